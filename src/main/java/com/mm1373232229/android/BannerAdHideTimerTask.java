@@ -1,0 +1,24 @@
+package com.mm1373232229.android;
+
+import java.util.TimerTask;
+
+/**
+ * 
+ * Timer task to hide the banner ad
+ *
+ */
+class BannerAdHideTimerTask extends TimerTask {
+	/**
+	 * TimerTask that hides the banner; it runs on the Timer thread.
+	 */
+	private final BannerAdView1373232229 view;
+	
+	public BannerAdHideTimerTask(BannerAdView1373232229 view) {
+		this.view = view;
+	}
+
+	@Override
+	public void run() {
+		view.hideAd();
+	}
+}
