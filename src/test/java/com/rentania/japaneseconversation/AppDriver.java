@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +48,46 @@ class AppDriver {
 		for (int i = 0; i < list.getChildCount(); i++) {
 			rows.add(text(list.getChildAt(i), id));
 		}
+		return rows;
+	}
+
+	/** Taps a row of the list as a user would, and builds the activity that the tap started. */
+	static <T extends Activity> ActivityController<T> tapRow(Activity from, ListView list, int position, Class<T> expected) {
+		list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+		return next(from, expected);
+	}
+
+	static <T extends Activity> ActivityController<T> next(Activity from, Class<T> expected) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		if (!expected.getName().equals(intent.getComponent().getClassName())) {
+			throw new AssertionError("started " + intent.getComponent());
+		}
+		return Robolectric.buildActivity(expected, intent).setup();
+	}
+
+	/** Opens the lesson at this position of the home screen. */
+	static ListView openLesson(int position) throws Exception {
+		Activity home = launch().get();
+		return loaded(tapRow(home, loaded(home, R.id.listViewgroup), position, BUDDHA_DETAIL.class).get(), R.id.listViewgroup);
+	}
+
+	static ImageView star(ListView list, int position) {
+		return (ImageView) list.getChildAt(position).findViewById(R.id.imgfavoriteicon);
+	}
+
+	static int starDrawable(ListView list, int position) {
+		return shadowOf(star(list, position).getDrawable()).getCreatedFromResId();
+	}
+
+	/** The words and meanings saved in thaidict, as "word=mean". */
+	static List<String> saved() {
+		List<String> rows = new ArrayList<String>();
+		Cursor cursor = new DatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase()
+				.rawQuery("select words, mean from thaidict order by _id", null);
+		while (cursor.moveToNext()) {
+			rows.add(cursor.getString(0) + "=" + cursor.getString(1));
+		}
+		cursor.close();
 		return rows;
 	}
 
