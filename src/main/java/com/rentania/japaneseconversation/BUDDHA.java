@@ -44,6 +44,8 @@ public class BUDDHA extends Activity implements View.OnClickListener ,AdapterVie
 	
 	 private static final int CLEAR = Menu.NONE+1;
 	    private static final int EXIT = Menu.NONE+2; 
+	    private static final int FAVORITE = Menu.NONE+3;
+	    private static final int ABOUT = Menu.NONE+4;
 	   
 	    myUserData util = null; 
 	    
@@ -289,6 +291,8 @@ public class BUDDHA extends Activity implements View.OnClickListener ,AdapterVie
 		@Override
 	    public boolean onCreateOptionsMenu(Menu menu) {
 	        super.onCreateOptionsMenu(menu);
+	        menu.add(0, FAVORITE, 0, "FAVORITE");
+	        menu.add(0, ABOUT, 0, "ABOUT");
 	        menu.add(0, EXIT, 0, "EXIT");
 	        return true;
 	    }
@@ -305,6 +309,12 @@ public class BUDDHA extends Activity implements View.OnClickListener ,AdapterVie
 	        	setResult(RESULT_OK, myIntent);
 	        	finish();
 	        	
+	        	break;
+	        case FAVORITE:
+	        	startActivity(new Intent(this, UI_FAVORITE.class));
+	        	break;
+	        case ABOUT:
+	        	startActivity(new Intent(this, UI_ABOUT.class));
 	        	break;
 	        default:
 	                result = super.onOptionsItemSelected(item);
