@@ -12,6 +12,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +41,8 @@ class AppDriver {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		shadowOf(list).populateItems();
+		// lets the next frames lay the rows out
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		return list;
 	}
 
@@ -89,6 +93,23 @@ class AppDriver {
 		}
 		cursor.close();
 		return rows;
+	}
+
+	interface Steps {
+		void run() throws Exception;
+	}
+
+	/** What the app prints to standard output while the steps run. */
+	static String output(Steps steps) throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(log, true, "UTF-8"));
+		try {
+			steps.run();
+		} finally {
+			System.setOut(out);
+		}
+		return log.toString("UTF-8");
 	}
 
 	static String text(View row, int id) {
