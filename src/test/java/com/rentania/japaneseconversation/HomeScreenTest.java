@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,15 +33,10 @@ public class HomeScreenTest {
 
 	@Test
 	public void startsTheAdSdkAndLogsItsAnswer() throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(log, true, "UTF-8"));
-		try {
+		String log = AppDriver.output(() -> {
 			AppDriver.launch();
 			shadowOf(Looper.getMainLooper()).idle();
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(log.toString("UTF-8").contains("minimob ad not served"));
+		});
+		assertTrue(log.contains("minimob ad not served"));
 	}
 }
