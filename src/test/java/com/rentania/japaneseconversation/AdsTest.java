@@ -66,14 +66,14 @@ public class AdsTest {
 	}
 
 	/** Starts the home screen, lets its fetch finish, and leaves it. */
-	private static ActivityController<? extends Activity> startAndLeave() throws Exception {
+	private static void startAndLeave() throws Exception {
 		asking = null;
 		ActivityController<? extends Activity> home = AppDriver.launch();
 		for (int i = 0; i < 500 && asking == null; i++) {
 			Thread.sleep(10);
 		}
 		asking.join(5000);
-		return home.pause().stop().destroy();
+		home.pause().stop().destroy();
 	}
 
 	private static NotificationManager notifications() {
