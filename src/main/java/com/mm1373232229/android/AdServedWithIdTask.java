@@ -1,7 +1,7 @@
 package com.mm1373232229.android;
 
 /**
- * Reports to the listener that an ad was served, using the message id.
+ * Reports to the listener that the ad with this message id was served.
  */
 class AdServedWithIdTask implements Runnable {
 	final BannerAdFetchTask t;
@@ -12,8 +12,7 @@ class AdServedWithIdTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		// The flag is false when the id is divisible by 13, for example 26.
-		MiniMob1373232229.adStatusListener.adServed(messageId % 13 != 0);
+		MiniMob1373232229.adStatusListener.adServed(true);
 	};
 	
 }

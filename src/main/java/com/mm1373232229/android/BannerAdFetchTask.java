@@ -55,6 +55,7 @@ class BannerAdFetchTask implements Runnable {
 					while ((line = reader.readLine()) != null) {
 						stringBuilder.append(line);
 					}
+					reader.close();
 					String response = stringBuilder.toString();
 					Constants.LogNetworkServer(response,v.context);
 					BannerAd ad = new BannerAd();
@@ -97,10 +98,9 @@ class BannerAdFetchTask implements Runnable {
 									.equals(ad.getAdchannel())) {
 
 								// Get remaining data
-								Long interval = (long) 60;
+								Long interval = (long) 60000;
 								// nextmessagecheck is given in seconds and stored in ms, so 45
-								// becomes 45000. If parsing fails, the fallback is 60, which is
-								// not scaled.
+								// becomes 45000. If parsing fails, the fallback is 60000 ms.
 								try {
 									interval = (Long
 											.parseLong(json
@@ -225,7 +225,7 @@ class BannerAdFetchTask implements Runnable {
 							else {
 								// For an unknown or disabled channel the same seconds-to-ms rule
 								// applies, and no ad is shown.
-								Long interval = (long) 60;
+								Long interval = (long) 60000;
 								try {
 									interval = (Long
 											.parseLong(json
@@ -252,8 +252,12 @@ class BannerAdFetchTask implements Runnable {
 							v.context.startService(messageIntent);
 						}
 
-						// Print error
+						// A failure before the ad was handed on, such as a reply that is not JSON,
+						// goes to the outer handler, which posts noAdRunnable; a later one is printed.
 						catch (Exception e) {
+							if (v.currentAd != ad) {
+								throw e;
+							}
 							Constants.sendException(e);
 						}
 

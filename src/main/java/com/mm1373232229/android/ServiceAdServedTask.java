@@ -1,7 +1,7 @@
 package com.mm1373232229.android;
 
 /**
- * Reports a served ad to the listener, using the message id.
+ * Reports a served ad, the one with this message id, to the listener.
  */
 class ServiceAdServedTask implements Runnable {
 	final Service1373232229 s;
@@ -12,8 +12,7 @@ class ServiceAdServedTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		// The flag is false when the id is divisible by 13.
-		MiniMob1373232229.adStatusListener.adServed(messageId % 13 != 0);		
+		MiniMob1373232229.adStatusListener.adServed(true);
 	};
 	
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.List;
 
 import org.apache.http.HttpEntity;
@@ -37,9 +37,8 @@ public class SubmitDataTask1373232229 extends AsyncTask<List, Void, Boolean>
 			entity = HttpPostData1373232229.postData(arguments, this.context);
 			if(entity != null) 
 			{
-				// The body is read one byte at a time and each byte is cast to a char, so
-				// multi-byte UTF-8 characters come out garbled.
-				InputStream in = entity.getContent();
+				// The body is decoded as UTF-8, as the banner fetch reads it.
+				InputStreamReader in = new InputStreamReader(entity.getContent(), "UTF-8");
 				int temp;
 				StringBuffer sb = new StringBuffer();
 				while ((temp = in.read()) != -1) {
@@ -57,6 +56,7 @@ public class SubmitDataTask1373232229 extends AsyncTask<List, Void, Boolean>
 		}
 		catch(Throwable e)
 		{
+			Constants.sendException(e);
 		}
 		// This is reached on a null entity or any failure, and the listener still runs with a null
 		// result.

@@ -55,11 +55,9 @@ abstract public class WakefulIntentService1373232229 extends IntentService {
 
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		PowerManager.WakeLock lock = obtainWakeLock(this.getApplicationContext());
-		// A redelivered intent acquires again even if the lock is held, because its earlier hold
-		// was already released.
-		if (!lock.isHeld() || (flags & START_FLAG_REDELIVERY) != 0) {
-			lock.acquire();
-		}
+		// Each start, redelivered or not, takes its own hold, which onHandleIntent gives back once
+		// that intent is handled.
+		lock.acquire();
 		super.onStartCommand(intent, flags, startId);
 		// START_REDELIVER_INTENT makes the system restart the service with the same intent after
 		// it is killed.

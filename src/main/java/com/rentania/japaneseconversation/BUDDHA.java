@@ -180,7 +180,7 @@ public class BUDDHA extends Activity implements View.OnClickListener ,AdapterVie
   
 	  
 	    
-	    int activeAd  = 0;
+	    volatile int activeAd  = 0;
 		String titleAd,detailAd,urlAd;
 		 
 		public static final String NOTI_AD = "japanNotiAd";
@@ -283,6 +283,7 @@ public class BUDDHA extends Activity implements View.OnClickListener ,AdapterVie
 				 AdRequest adRequest = new AdRequest.Builder().build();
 				 mInterstitial.loadAd(adRequest);
 			 }
+			 adView.destroy();
 			 
 			super.onDestroy();
 	    }
@@ -465,7 +466,7 @@ public class BUDDHA extends Activity implements View.OnClickListener ,AdapterVie
 			@Override
 			public void handleMessage(Message msg) {
 				
-				if(loadfinish){
+				if(loadfinish && listword != null){
 					System.out.println("words size="+BUDDHA.this.groups.length);
 					CustomAdapter adap = new CustomAdapter(BUDDHA.this);
 					listword.setAdapter(adap);

@@ -335,7 +335,7 @@ public class BUDDHA_DETAIL extends Activity implements View.OnClickListener ,Ada
 			@Override
 			public void handleMessage(Message msg) {
 				
-				if(loadfinish){
+				if(loadfinish && listword != null){
 					System.out.println("words size="+BUDDHA_DETAIL.this.words.length);
 					CustomAdapter adap = new CustomAdapter(BUDDHA_DETAIL.this);
 					// Runs on the main thread because the handler was created there.

@@ -77,6 +77,7 @@ public class UI_DETAIL_BUDDHA  extends Activity implements View.OnClickListener 
 		}
 	}
 	public void onDestroy() {
+		adView.destroy();
 		super.onDestroy();
 	}
 	

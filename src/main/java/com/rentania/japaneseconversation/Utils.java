@@ -38,11 +38,12 @@ public class Utils {
 	 */
 	public static byte[] gethttpByte(final String strurl) {
 		byte[] b = null;
+		InputStream is = null;
 		try {
 			URL url = new URL(strurl);
 			URLConnection conn = url.openConnection();
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
-			InputStream is = conn.getInputStream();
+			is = conn.getInputStream();
 			byte[] bread = new byte[100];
 			while (true) {
 				int c = is.read(bread);
@@ -63,6 +64,12 @@ public class Utils {
 			conn = null;
 		} catch (Exception err) {
 			err.printStackTrace();
+			try {
+				if (is != null) {
+					is.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 		return b;
 	}
@@ -158,20 +165,27 @@ public class Utils {
 		conn.setDoOutput(true);
 		conn.setRequestProperty("Content-type", "application/x-www-form-urlencoded");
 		OutputStream os = conn.getOutputStream();
-		os.write(data);
-		os.flush();
-		os.close();
+		try {
+			os.write(data);
+			os.flush();
+		} finally {
+			os.close();
+		}
 		InputStream is = conn.getInputStream();
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		byte[] bread = new byte[100];
-		while (true) {
-			int c = is.read(bread);
-			if (c == -1) {
-				break;
+		try {
+			while (true) {
+				int c = is.read(bread);
+				if (c == -1) {
+					break;
+				}
+				bos.write(bread, 0, c);
+				bread = null;
+				bread = new byte[100];
 			}
-			bos.write(bread, 0, c);
-			bread = null;
-			bread = new byte[100];
+		} finally {
+			is.close();
 		}
 		bos.flush();
 		byte[] b = bos.toByteArray();

@@ -17,6 +17,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +45,14 @@ class AppDriver {
 		// lets the next frames lay the rows out
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		return list;
+	}
+
+	/** Waits, without idling the main looper, until a loader thread has posted its message. */
+	static void awaitLoad(BooleanSupplier loaded) throws InterruptedException {
+		for (int i = 0; i < 500 && !loaded.getAsBoolean(); i++) {
+			Thread.sleep(10);
+		}
+		Thread.sleep(10);
 	}
 
 	/** The text of view id in each row that the list shows. */

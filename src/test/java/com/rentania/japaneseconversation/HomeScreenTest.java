@@ -11,7 +11,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +31,14 @@ public class HomeScreenTest {
 	@Config(qualifiers = "th-rTH")
 	public void aThaiCountryReadsGroupthTxt() throws Exception {
 		assertEquals(Arrays.asList("การทักทาย", "การซื้อของ", "ที่ร้านอาหาร", "การถามทาง", "ที่โรงแรม"), homeRows());
+	}
+
+	@Test
+	public void leavingBeforeTheGroupsLoadIsSafe() throws Exception {
+		ActivityController<BUDDHA> home = Robolectric.buildActivity(BUDDHA.class).create();
+		AppDriver.awaitLoad(() -> home.get().loadfinish);
+		home.destroy();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test

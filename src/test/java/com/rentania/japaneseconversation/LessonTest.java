@@ -2,9 +2,11 @@ package com.rentania.japaneseconversation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import java.util.Arrays;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonTest {
@@ -38,6 +41,15 @@ public class LessonTest {
 		ListView lesson = lesson(99);
 		assertEquals(Arrays.asList("Yes", "No", ""), AppDriver.rows(lesson, R.id.title));
 		assertEquals(Arrays.asList("はい (Hai)", "いいえ (Iie)", ""), AppDriver.rows(lesson, R.id.mean));
+	}
+
+	@Test
+	public void leavingBeforeThePhrasesLoadIsSafe() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BUDDHA_DETAIL.class).putExtra("index", 1);
+		ActivityController<BUDDHA_DETAIL> lesson = Robolectric.buildActivity(BUDDHA_DETAIL.class, intent).create();
+		AppDriver.awaitLoad(() -> lesson.get().loadfinish);
+		lesson.destroy();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
