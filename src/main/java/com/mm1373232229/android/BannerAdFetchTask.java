@@ -98,7 +98,7 @@ class BannerAdFetchTask implements Runnable {
 									.equals(ad.getAdchannel())) {
 
 								// Get remaining data
-								Long interval = (long) 60000;
+								Long interval = 60000L;
 								// nextmessagecheck is given in seconds and stored in ms, so 45
 								// becomes 45000. If parsing fails, the fallback is 60000 ms.
 								try {
@@ -225,7 +225,7 @@ class BannerAdFetchTask implements Runnable {
 							else {
 								// For an unknown or disabled channel the same seconds-to-ms rule
 								// applies, and no ad is shown.
-								Long interval = (long) 60000;
+								Long interval = 60000L;
 								try {
 									interval = (Long
 											.parseLong(json
@@ -264,7 +264,7 @@ class BannerAdFetchTask implements Runnable {
 					}
 				 else {
 					// On a miss the previous interval is kept; with no previous ad it is 60000 ms.
-					Long interval = (long) 60000;
+					Long interval = 60000L;
 					if (v.currentAd != null) {
 						interval = v.currentAd.getNextmessagecheck();
 					}
@@ -279,7 +279,7 @@ class BannerAdFetchTask implements Runnable {
 			} else {
 				// A null entity from postData means no response was received.
 				BannerAd ad = new BannerAd();
-				Long interval = (long) 60000;
+				Long interval = 60000L;
 				if (v.currentAd != null) {
 					interval = v.currentAd.getNextmessagecheck();
 				}
@@ -294,7 +294,7 @@ class BannerAdFetchTask implements Runnable {
 		} catch (Exception e) {
 			// Any failure also posts noAdRunnable, so the view keeps its refresh cycle going.
 			BannerAd ad = new BannerAd();
-			Long interval = (long) 60000;
+			Long interval = 60000L;
 			if (v.currentAd != null) {
 				interval = v.currentAd.getNextmessagecheck();
 			}

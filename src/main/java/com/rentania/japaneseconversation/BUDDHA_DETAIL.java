@@ -70,7 +70,7 @@ public class BUDDHA_DETAIL extends Activity implements View.OnClickListener ,Ada
 	        listword.setOnItemClickListener(this);
 	        Bundle b = this.getIntent().getExtras();
 			if(b!=null){
-				groupname = (String) b.getString("groupname");
+				groupname = b.getString("groupname");
 				// index defaults to 0 without extras, which makes Load look for lesson0.txt.
 				index = b.getInt("index");
 			}

@@ -14,7 +14,7 @@ public class ManageSharedPreferences {
 	        
 	    	mContext = ctx;
 	    	// ctx must be an Activity, or the cast throws ClassCastException.
-	    	SharedPreferences settings1 = ((Activity)mContext).getSharedPreferences(filenamepre, 0);
+	    	SharedPreferences settings1 = ((Activity)mContext).getSharedPreferences(filenamepre, Context.MODE_PRIVATE);
 	    	// Returns "" when the key was never saved, never null.
 	    	String strSavedMem1 = settings1.getString(info, "");
 			
@@ -23,7 +23,7 @@ public class ManageSharedPreferences {
 
 	    public void SavePreferences(Context ctx,String filenamepre,String key, String value) {
 	    	 mContext = ctx;
-	    	SharedPreferences sharedPreferences = ((Activity)mContext).getSharedPreferences(filenamepre, 0);
+	    	SharedPreferences sharedPreferences = ((Activity)mContext).getSharedPreferences(filenamepre, Context.MODE_PRIVATE);
 	        SharedPreferences.Editor editor = sharedPreferences.edit();
 	        editor.putString(key, value);
 	        // commit writes synchronously, so the value is stored before the method returns.

@@ -2,6 +2,7 @@ package com.rentania.japaneseconversation;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -31,7 +32,7 @@ public class UI_DETAIL_BUDDHA  extends Activity implements View.OnClickListener 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detail);
 		// orientation is not driven by the sensor
-		setRequestedOrientation(5);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 		
 		lbltitle = (TextView) findViewById(R.id.lbltitle);
 		lblmean = (TextView) findViewById(R.id.lblmean);

@@ -47,7 +47,7 @@ public class myUserData {
 		try{ 
 			// The key is passed as a bound parameter, so quotes in it need no escaping.
 			String sql = "select * from thaidict"; 
-			sql += " where " + "words" + "=?";
+			sql += " where " + COLUMN_WORDS + "=?";
 			System.out.println(sql);
 			// Only the first matching row is returned; null is returned when there is none or the
 			// query fails.
