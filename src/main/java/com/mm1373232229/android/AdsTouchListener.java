@@ -19,24 +19,24 @@ class AdsTouchListener implements View.OnTouchListener {
 	private float downY;
 	
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View view, MotionEvent event) {
 		try {			
-			if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				ads.touchMoved = false;				
-				downX = arg1.getX();
-				downY = arg1.getY();
+				downX = event.getX();
+				downY = event.getY();
 			}
-			if (arg1.getAction() == MotionEvent.ACTION_MOVE) {
+			if (event.getAction() == MotionEvent.ACTION_MOVE) {
 				// A drag of more than 30 pixels on either axis cancels the click.
-				if (Math.abs((downX - arg1.getX())) > 30)
+				if (Math.abs((downX - event.getX())) > 30)
 					ads.touchMoved = true;
-				if (Math.abs((downY - arg1.getY())) > 30)
+				if (Math.abs((downY - event.getY())) > 30)
 					ads.touchMoved = true;
 				// Move events are consumed and are not passed to the activity.
 				return true;
 			}
 
-			if (arg1.getAction() == MotionEvent.ACTION_UP) {				
+			if (event.getAction() == MotionEvent.ACTION_UP) {				
 				if (ads.currentAd == null || ads.touchMoved == true);
 				else {
 					ads.handleAdClick();
@@ -48,7 +48,7 @@ class AdsTouchListener implements View.OnTouchListener {
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
-		return ads.onTouchEvent(arg1);
+		return ads.onTouchEvent(event);
 	};
 
 }

@@ -19,25 +19,25 @@ class BannerAdTouchListener implements View.OnTouchListener {
 	private float downY;
 	
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View view, MotionEvent event) {
 		try
 		{
-		if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			v.touchMoved = false;
-			downX = arg1.getX();
-			downY = arg1.getY();
+			downX = event.getX();
+			downY = event.getY();
 		}
-		if (arg1.getAction() == MotionEvent.ACTION_MOVE) {
+		if (event.getAction() == MotionEvent.ACTION_MOVE) {
 			// Movement of more than 30 pixels on either axis counts as a drag, not a click.
-			if (Math.abs((downX - arg1.getX())) > 30)
+			if (Math.abs((downX - event.getX())) > 30)
 				v.touchMoved = true;
-			if (Math.abs((downY - arg1.getY())) > 30)
+			if (Math.abs((downY - event.getY())) > 30)
 				v.touchMoved = true;
 			// Move events are consumed here and never reach the view's own onTouchEvent.
 			return true;
 		}
 
-		if (arg1.getAction() == MotionEvent.ACTION_UP) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			// A release with no current ad, or after a drag, is ignored.
 			if (v.currentAd == null || v.touchMoved == true)
 				;
@@ -53,7 +53,7 @@ class BannerAdTouchListener implements View.OnTouchListener {
 			e.printStackTrace();
 		}
 		// Down and up events are still passed to the view's default touch handling.
-		return v.onTouchEvent(arg1);
+		return v.onTouchEvent(event);
 	};
 	
 }

@@ -18,7 +18,7 @@ class OptinOptInListener implements android.view.View.OnClickListener {
 	 * The opt-in path restarts with enabled set to true; the action is sent only when there is a
 	 * connection.
 	 */
-	public void onClick(View arg0) {		
+	public void onClick(View view) {		
 		try
 		{
 		dialog.dismiss();

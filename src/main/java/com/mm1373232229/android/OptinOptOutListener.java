@@ -18,7 +18,7 @@ class OptinOptOutListener implements android.view.View.OnClickListener {
 	/**
 	 * Without a connection, the restart is sent with a null action and the opt-out tag is not set.
 	 */
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		try
 		{
 		if (Constants.checkInternetConnection(dialog.activity)) {
