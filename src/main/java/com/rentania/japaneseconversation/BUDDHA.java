@@ -350,9 +350,9 @@ public class BUDDHA extends Activity implements View.OnClickListener ,AdapterVie
 		
 		String word = null;
 		@Override
-		public void onItemClick(AdapterView<?> parent, View view, int arg2, long id) {
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		     
-			word = (String)listword.getItemAtPosition(arg2);
+			word = (String)listword.getItemAtPosition(position);
 			
 			if(word!=null){
 				try {
@@ -360,7 +360,7 @@ public class BUDDHA extends Activity implements View.OnClickListener ,AdapterVie
 					Bundle b = new Bundle();
 					b.putString("groupname", word);
 					// Lesson files are numbered from 1, so list position 0 opens lesson1.txt.
-					b.putInt("index",arg2+1);
+					b.putInt("index",position+1);
 					i.putExtras(b);
 					startActivityForResult(i,0);
 					
@@ -478,7 +478,7 @@ public class BUDDHA extends Activity implements View.OnClickListener ,AdapterVie
 	    };
 
 		@Override
-		public boolean onKey(View v, int arg1, KeyEvent event) {
+		public boolean onKey(View v, int keyCode, KeyEvent event) {
 			return false;
 		}
 		

@@ -208,9 +208,9 @@ public class BUDDHA_DETAIL extends Activity implements View.OnClickListener ,Ada
 		
 		Word word = null;
 		@Override
-		public void onItemClick(AdapterView<?> parent, View view, int arg2, long id) {
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		     
-			word = (Word)listword.getItemAtPosition(arg2);
+			word = (Word)listword.getItemAtPosition(position);
 			
 			if(word!=null){
 				try {
@@ -249,14 +249,14 @@ public class BUDDHA_DETAIL extends Activity implements View.OnClickListener ,Ada
 		public void Load(){
 			System.gc();  
 			 Vector<Word> v = new Vector();
-	        String	CLASSNAME = "";
+	        String	filename = "";
 	        try {
 	        	InputStream in = null;
 			 
-				CLASSNAME = "lesson"+index+".txt";
+				filename = "lesson"+index+".txt";
 	        	
 	        	
-	        	in = getAssets().open(CLASSNAME);
+	        	in = getAssets().open(filename);
 				    
 				    if(in!=null){
 				    	
@@ -279,20 +279,20 @@ public class BUDDHA_DETAIL extends Activity implements View.OnClickListener ,Ada
 				        out.close();
 				        in.close();
 				        
-				        String[] allQuest = s.split("\n"); 
+				        String[] lines = s.split("\n"); 
 				          
-				          if(allQuest!=null){
-				        for(int i=0;i<allQuest.length;i++){
+				          if(lines!=null){
+				        for(int i=0;i<lines.length;i++){
 				        	String code="";
 				        	String mean="";
 
 				        	// Lines of five characters or fewer, such as blank lines or stray
 				        	// carriage returns, are skipped.
-				        	if(allQuest[i]!=null&&allQuest[i].length()>5){
+				        	if(lines[i]!=null&&lines[i].length()>5){
 				        		
-				        		code =  Utils.getTagData("<eng>", "</eng>", allQuest[i]);
+				        		code =  Utils.getTagData("<eng>", "</eng>", lines[i]);
 				              
-				        		mean = Utils.getTagData("<japan>", "</japan>", allQuest[i]); 
+				        		mean = Utils.getTagData("<japan>", "</japan>", lines[i]); 
 				        
 				        		Word w = new Word(code,mean);
 				        		v.add(w);
@@ -348,7 +348,7 @@ public class BUDDHA_DETAIL extends Activity implements View.OnClickListener ,Ada
 	    };
 
 		@Override
-		public boolean onKey(View v, int arg1, KeyEvent event) {
+		public boolean onKey(View v, int keyCode, KeyEvent event) {
 			if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){
 				System.out.println("key back detail");
 				Intent myIntent = new Intent();

@@ -14,11 +14,9 @@ public class ManageSharedPreferences {
 	        
 	    	mContext = ctx;
 	    	// ctx must be an Activity, or the cast throws ClassCastException.
-	    	SharedPreferences settings1 = ((Activity)mContext).getSharedPreferences(filenamepre, Context.MODE_PRIVATE);
+	    	SharedPreferences settings = ((Activity)mContext).getSharedPreferences(filenamepre, Context.MODE_PRIVATE);
 	    	// Returns "" when the key was never saved, never null.
-	    	String strSavedMem1 = settings1.getString(info, "");
-			
-	    	return strSavedMem1;
+	    	return settings.getString(info, "");
 	    }
 
 	    public void SavePreferences(Context ctx,String filenamepre,String key, String value) {

@@ -17,7 +17,7 @@ public class UI_ABOUT extends Activity implements View.OnClickListener {
 	Button btnmoreapp = null;
 	ImageView imgdonate = null;
 	String locale = "";
-	final String DONATE_PATE = "http://appmaker.example/donate_then.php";
+	final String DONATE_PAGE = "http://appmaker.example/donate_then.php";
 	
 	final String MORE_APPLINK = "https://play.google.com/store/apps/developer?id=EXAMPLE+DEVELOPER";
 	@Override
@@ -38,7 +38,7 @@ public class UI_ABOUT extends Activity implements View.OnClickListener {
 			@Override
 			public void onClick(View v) { 
 				// The country code is passed as the lang parameter, e.g. "TH" gives "?lang=TH".
-				String url = DONATE_PATE + "?lang="+locale;
+				String url = DONATE_PAGE + "?lang="+locale;
 					
 				Intent i = new Intent(android.content.Intent.ACTION_VIEW,  Uri.parse(url));
 				startActivity(i);

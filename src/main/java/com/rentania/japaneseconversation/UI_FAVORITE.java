@@ -65,22 +65,22 @@ public class UI_FAVORITE extends Activity implements AdapterView.OnItemClickList
 	public void onItemClick(AdapterView<?> parent, View v, int index, long id) {
 		// Title and meaning are read back from the row's own views, not from items, so the detail
 		// screen shows exactly what the row displayed.
-		TextView tel = (TextView) v.findViewById(R.id.title);
-		String title = tel.getText().toString();
+		TextView lbltitle = (TextView) v.findViewById(R.id.title);
+		String title = lbltitle.getText().toString();
 		TextView lblmean = (TextView) v.findViewById(R.id.mean);
 		String mean = lblmean.getText().toString();
 		Intent intent = new Intent().setClass(this, UI_DETAIL_BUDDHA.class);
-		Bundle paramiter = new Bundle();
-		paramiter.putString("title", title);
-		paramiter.putString("mean", mean);
-		intent.putExtras(paramiter);
+		Bundle parameter = new Bundle();
+		parameter.putString("title", title);
+		parameter.putString("mean", mean);
+		intent.putExtras(parameter);
 		startActivity(intent);
 		
 		title = null;
 		mean = null;
 		intent = null;
-		paramiter = null;
-		tel = null;
+		parameter = null;
+		lbltitle = null;
 	}
 		
 	/**
@@ -114,7 +114,6 @@ public class UI_FAVORITE extends Activity implements AdapterView.OnItemClickList
 				LayoutInflater li = context.getLayoutInflater();
 				row = li.inflate(R.layout.list_row, null);
 			}
-			final int pos = position;
 			TextView title = (TextView) row.findViewById(R.id.title);
 			title.setText(items[position].key);
 			TextView mean = (TextView) row.findViewById(R.id.mean);
@@ -122,9 +121,9 @@ public class UI_FAVORITE extends Activity implements AdapterView.OnItemClickList
 	        final ImageView img = (ImageView) row.findViewById(R.id.imgfavoriteicon);
 	        img.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					// pos is captured per bind; a recycled row gets a new listener on each
+					// position is captured per bind; a recycled row gets a new listener on each
 					// getView, so the click always deletes the word currently shown.
-					util.deleteFavorite(items[pos].key, UI_FAVORITE.this);
+					util.deleteFavorite(items[position].key, UI_FAVORITE.this);
 					img.setImageResource(R.drawable.favoritesglay);
 					// Reloading builds a fresh adapter from the database, so the deleted row
 					// vanishes rather than merely changing its icon.
