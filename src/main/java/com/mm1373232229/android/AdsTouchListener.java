@@ -37,8 +37,7 @@ class AdsTouchListener implements View.OnTouchListener {
 			}
 
 			if (event.getAction() == MotionEvent.ACTION_UP) {				
-				if (ads.currentAd == null || ads.touchMoved == true);
-				else {
+				if (ads.currentAd != null && !ads.touchMoved) {
 					ads.handleAdClick();
 					// A valid click handles the ad and then closes the activity.
 					ads.finish();

@@ -39,9 +39,7 @@ class BannerAdTouchListener implements View.OnTouchListener {
 
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			// A release with no current ad, or after a drag, is ignored.
-			if (v.currentAd == null || v.touchMoved == true)
-				;
-			else {
+			if (v.currentAd != null && !v.touchMoved) {
 				v.prepareAdClick();
 				v.handleAdClick();
 			}

@@ -3,7 +3,6 @@ package com.mm1373232229.android;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -49,10 +48,6 @@ public class SubmitDataTask1373232229 extends AsyncTask<List, Void, Boolean>
 				result = responseText;
 				return true;				
 			}			
-		}
-		catch(IOException e)
-		{
-			Constants.sendException(e);
 		}
 		catch(Throwable e)
 		{
