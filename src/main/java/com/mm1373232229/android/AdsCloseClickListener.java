@@ -7,9 +7,6 @@ import android.content.DialogInterface;
  *
  */
 class AdsCloseClickListener implements DialogInterface.OnClickListener {
-	/**
-	 * A dialog button listener that closes the ads activity.
-	 */
 	final Ads1373232229 ads;
 	AdsCloseClickListener(Ads1373232229 ads) {
 		this.ads = ads;

@@ -4,13 +4,10 @@ import java.util.TimerTask;
 
 /**
  * 
- * Timer task to hide the banner ad
+ * Timer task to hide the banner ad; it runs on the Timer thread.
  *
  */
 class BannerAdHideTimerTask extends TimerTask {
-	/**
-	 * TimerTask that hides the banner; it runs on the Timer thread.
-	 */
 	private final BannerAdView1373232229 view;
 	
 	public BannerAdHideTimerTask(BannerAdView1373232229 view) {

@@ -3,13 +3,10 @@ package com.mm1373232229.android;
 import java.util.TimerTask;
 
 /**
- * Timer task to start loading the next ad
+ * Timer task to start loading the next ad; it runs on the Timer thread.
  *
  */
 class BannerAdLoadTimerTask extends TimerTask {
-	/**
-	 * TimerTask that starts loading the next banner; it runs on the Timer thread.
-	 */
 	private final BannerAdView1373232229 view;
 	
 	public BannerAdLoadTimerTask(BannerAdView1373232229 view) {

@@ -6,13 +6,10 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Ad listener that logs the major ad lifecycle events.
+ * Ad listener that logs the major ad lifecycle events. Base listener for the interstitials;
+ * subclasses call super first so each event is still logged.
  */
 public class ToastAdListener extends AdListener {
-    /**
-     * Base listener for the interstitials; subclasses call super first so each event is still
-     * logged.
-     */
     private Context mContext;
 
     public ToastAdListener(Context context) {
