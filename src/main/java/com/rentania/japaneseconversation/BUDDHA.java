@@ -348,17 +348,17 @@ public class BUDDHA extends Activity implements View.OnClickListener ,AdapterVie
 			}
 		}
 		
-		String word = null;
+		String groupname = null;
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		     
-			word = (String)listword.getItemAtPosition(position);
+			groupname = (String)listword.getItemAtPosition(position);
 			
-			if(word!=null){
+			if(groupname!=null){
 				try {
 					Intent i = new Intent().setClass(this, BUDDHA_DETAIL.class);
 					Bundle b = new Bundle();
-					b.putString("groupname", word);
+					b.putString("groupname", groupname);
 					// Lesson files are numbered from 1, so list position 0 opens lesson1.txt.
 					b.putInt("index",position+1);
 					i.putExtras(b);
