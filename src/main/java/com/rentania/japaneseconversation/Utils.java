@@ -192,8 +192,6 @@ public class Utils {
 		re = new String(b, "UTF-8");
 		b = null;
 		bos = null;
-		is.close();
-		os.close();
 		is = null;
 		os = null;
 		conn = null;
